@@ -112,6 +112,7 @@ public  class TitlesListFav extends Fragment implements Runnable {
                     arrayList.remove(j);
                     recyclerViewAdapter.notifyItemRemoved(j);
                     recyclerViewAdapter.updateArrayList(arrayList);
+                    j--;
                 }
             }
         }

@@ -60,7 +60,7 @@ public class UpdateToast extends Toast {
                 break;
         }
         setGravity(Gravity.TOP, 0, 0);
-        setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
+        setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void initUI() {

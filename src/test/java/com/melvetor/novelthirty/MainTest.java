@@ -94,6 +94,9 @@ public class MainTest {
         assertEquals(Arrays.asList("new", "first", "third"), titles(list));
         page.updateFavList("after first", 1, 1);
         assertEquals(Arrays.asList("new", "first", "after first", "third"), titles(list));
+        page.updateFavList("third", 1, 3);
+        page.updateFavList("third", 0, 0);
+        assertEquals(Arrays.asList("new", "first", "after first"), titles(list));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class UpdateToastTest {
         UpdateToast toast = new UpdateToast(context, 1, 3);
         toast.showMe();
         assertSame(toast, ShadowToast.getLatestToast());
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, toast.getGravity());
         assertEquals(toast.NOTUPDATED, ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString());
         assertEquals(Color.rgb(22, 22, 22), colour(toast));
 
