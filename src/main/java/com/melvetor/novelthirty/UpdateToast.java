@@ -59,7 +59,6 @@ public class UpdateToast extends Toast {
                 textView.setText(NOTUPDATED);
                 break;
         }
-        setGravity(Gravity.TOP, 0, 0);
         setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
