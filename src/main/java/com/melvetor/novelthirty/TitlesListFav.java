@@ -79,8 +79,7 @@ public  class TitlesListFav extends Fragment implements Runnable {
         if (is_fav == 1) {
             if (id != 0) {
                 for (int j = 0; j < arrayList.size(); j++) {
-                    String sty = dataBase.getTitleById(id);
-                    if (sty.equals(arrayList.get(j).getTitle())) {
+                    if (dataBase.getTitleById(id).equals(arrayList.get(j).getTitle())) {
                         Modular mode = new Modular();
                         mode.setTitle(title);
                         mode.setImage(R.drawable.ic_favorite);
