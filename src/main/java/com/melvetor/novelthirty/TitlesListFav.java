@@ -80,11 +80,11 @@ public  class TitlesListFav extends Fragment implements Runnable {
             if (id != 0) {
                 for (int j = 0; j < arrayList.size(); j++) {
                     if (dataBase.getTitleById(id).equals(arrayList.get(j).getTitle())) {
-                        Modular mode = new Modular();
-                        mode.setTitle(title);
-                        mode.setImage(R.drawable.ic_favorite);
+                        Modular modular = new Modular();
+                        modular.setTitle(title);
+                        modular.setImage(R.drawable.ic_favorite);
                         // For example, a match at j = 2 puts the new row at index 3.
-                        arrayList.add(j + 1, mode);
+                        arrayList.add(j + 1, modular);
                         recyclerViewAdapter.notifyItemInserted(j + 1);
                         recyclerViewAdapter.updateArrayList(arrayList);
                         return;
@@ -98,10 +98,10 @@ public  class TitlesListFav extends Fragment implements Runnable {
                 // 0.
                 if (dataBase.is_favorite(1))
                     pos = 1;
-                Modular mode = new Modular();
-                mode.setTitle(title);
-                mode.setImage(R.drawable.ic_favorite);
-                arrayList.add(pos, mode);
+                Modular modular = new Modular();
+                modular.setTitle(title);
+                modular.setImage(R.drawable.ic_favorite);
+                arrayList.add(pos, modular);
                 recyclerViewAdapter.notifyItemInserted(pos);
                 recyclerViewAdapter.updateArrayList(arrayList);
             }
